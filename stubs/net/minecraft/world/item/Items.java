@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Items.
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item f_41852_ = new Item(new Item.Properties()), f_42399_ = new Item(new Item.Properties()),
+            f_42590_ = new Item(new Item.Properties()), f_42616_ = new Item(new Item.Properties());
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Level.
+package net.minecraft.world.level;
+
+import java.util.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+
+public class Level {
+    public final boolean f_46443_;
+    public final List<Entity> entities = new ArrayList<>();
+    public final List<ItemStack> dropped = new ArrayList<>();
+
+    public Level(boolean clientSide) { f_46443_ = clientSide; }
+
+    public boolean m_5776_() { return f_46443_; }
+    public boolean m_7967_(Entity entity) { return entities.add(entity); }
+}
