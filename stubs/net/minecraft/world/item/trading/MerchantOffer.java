@@ -7,7 +7,6 @@ public class MerchantOffer {
     public final ItemStack costA, result;
     public final int maxUses, xp;
     public int uses;
-    public boolean rewardExp = true;
 
     public MerchantOffer(ItemStack costA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
         this.costA = costA;
@@ -16,5 +15,6 @@ public class MerchantOffer {
         this.xp = xp;
     }
 
-    public boolean m_45383_() { return rewardExp; }
+    // Every offer made with this constructor rewards xp.
+    public boolean m_45383_() { return true; }
 }
