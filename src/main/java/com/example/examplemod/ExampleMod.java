@@ -27,6 +27,7 @@ import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -39,6 +40,7 @@ import net.minecraft.world.entity.ai.goal.TradeWithPlayerGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.ai.village.poi.PoiTypes;
+import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.player.Player;
@@ -66,6 +68,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -301,13 +304,13 @@ public class ExampleMod {
         }
     }
 
-    public static class MagdaGessler extends net.minecraft.world.entity.npc.AbstractVillager {
+    public static class MagdaGessler extends AbstractVillager {
         public MagdaGessler(EntityType<? extends MagdaGessler> entityType, Level level) {
             super(entityType, level);
         }
 
         public static AttributeSupplier.Builder createAttributes() {
-            return net.minecraft.world.entity.Mob.m_21552_()
+            return Mob.m_21552_()
                     .m_22268_(Attributes.f_22276_, 20.0D)
                     .m_22268_(Attributes.f_22279_, 0.35D)
                     .m_22268_(Attributes.f_22277_, 32.0D);
@@ -323,7 +326,7 @@ public class ExampleMod {
             this.f_21345_.m_25352_(1, new LookAtTradingPlayerGoal(this));
             this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 0.35D));
             this.f_21345_.m_25352_(9, new InteractGoal(this, Player.class, 3.0F, 1.0F));
-            this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, net.minecraft.world.entity.Mob.class, 8.0F));
+            this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Mob.class, 8.0F));
         }
 
         @Override
@@ -437,7 +440,7 @@ public class ExampleMod {
             // Items.f_41852_ is what getFarmersDelightItem returns when farmersdelight has no
             // oak_cabinet. This test stops all conversion without that mod, instead of matching
             // the held stack against the fallback item.
-            if (oakCabinet == net.minecraft.world.item.Items.f_41852_ || !stack.m_150930_(oakCabinet)) {
+            if (oakCabinet == Items.f_41852_ || !stack.m_150930_(oakCabinet)) {
                 return;
             }
 
@@ -473,7 +476,7 @@ public class ExampleMod {
         }
 
         @SubscribeEvent
-        public static void registerTrades(net.minecraftforge.event.village.VillagerTradesEvent event) {
+        public static void registerTrades(VillagerTradesEvent event) {
             // Only this profession gets these trades. Other professions' lists are left alone.
             if (event.getType() != MAGDA_GESSLER_PROFESSION.get()) {
                 return;
@@ -540,7 +543,7 @@ public class ExampleMod {
     private static Item getFarmersDelightItem(String path) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("farmersdelight", path));
         // A null lookup maps to Items.f_41852_, the value convertVillager checks for.
-        return item == null ? net.minecraft.world.item.Items.f_41852_ : item;
+        return item == null ? Items.f_41852_ : item;
     }
 
     private static Item.Properties itemProperties() {
