@@ -428,8 +428,7 @@ public class ExampleMod {
     public static class ForgeEvents {
         @SubscribeEvent
         public static void convertVillager(PlayerInteractEvent.EntityInteract event) {
-            // Returns for any target that is not a Villager and whenever m_5776_ is true. The
-            // ServerLevel cast further down depends on this guard.
+            // Returns for any target that is not a Villager and whenever m_5776_ is true.
             if (!(event.getTarget() instanceof Villager villager) || event.getLevel().m_5776_()) {
                 return;
             }
@@ -450,7 +449,7 @@ public class ExampleMod {
 
             // m_20615_ may yield null. In that case the villager is left untouched and the event
             // is not cancelled.
-            MagdaGessler magda = MAGDA_GESSLER.get().m_20615_((ServerLevel) event.getLevel());
+            MagdaGessler magda = MAGDA_GESSLER.get().m_20615_(event.getLevel());
             if (magda == null) {
                 return;
             }
