@@ -351,7 +351,7 @@ public class ExampleMod {
         protected void m_7604_() {
             MerchantOffers offers = m_6616_();
 
-            // Adds all fifteen offers at once, whatever the merchant level. Prices and limits
+            // Adds all sixteen offers at once, whatever the merchant level. Prices and limits
             // match registerTrades.
             offers.add(sell(PIEROGI.get(), 7, 2, 12, 2));
             offers.add(sell(PLACKI_ZIEMNIACZANE.get(), 6, 2, 12, 2));
